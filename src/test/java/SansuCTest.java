@@ -65,6 +65,7 @@ public class SansuCTest {
   @Test
   public void aKeyThrowsNothingWithoutTheAnswerField() throws Exception {
     Path page = Files.createTempFile("keys", ".html");
+    page.toFile().deleteOnExit();
     Files.writeString(page, "<applet code=\"SansuC.class\"></applet>");
     frame.dispose();
     frame = AppletViewer.open(page.toString());
