@@ -33,6 +33,7 @@ public class SansuC extends Applet implements ActionListener {
     panel.add(b[2]);
     panel.add(b[3]);
     panel.add(b[4]);
+    add(label);
     add(panel);
 
     setBackground(Color.white);
